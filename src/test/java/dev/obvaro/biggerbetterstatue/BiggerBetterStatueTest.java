@@ -32,7 +32,7 @@ class BiggerBetterStatueTest {
     @Test
     void theStartPlacesSavesLoadsAndDrawsTheLargestPresetOnce() {
         assertSeen(start("client"), "configs: [COMMON] of biggerbetterstatue\nconfig screen factory: true", "player reads: Created a 8 x 16 x 8 statue",
-                "statue blocks: 1024, chisel damage: 9\ncore saved, AllBlocks aside: {Size=BIG, IsCore=true",
+                "statue blocks: 1024, chisel damage: 9\npreset placed: StatueSizePreset[scale=8.0", "core saved, AllBlocks aside: {Size=BIG, IsCore=true",
                 "preset read back: StatueSizePreset[scale=8.0, dimension=8,16,8, durabilityCost=9]", "] at (-3 12 4) scale (8 8 8)",
                 "entity EntityMaid{id=touhou_little_maid:maid} tickCount 0 at (-3 1.706 4) scale (8 8 8)",
                 "render box: AABB[minX=-16.0, minY=63.0, minZ=-16.0, maxX=16.0, maxY=88.0, maxZ=16.0]", "statue blocks that draw nothing: 1023");
@@ -46,7 +46,7 @@ class BiggerBetterStatueTest {
     @Test
     void theStockMethodActsWithoutMaidInfoOrWhenNoPresetFits() {
         assertSeen(start("client", "nomaid"), "statue blocks: 0, chisel damage: 0");
-        assertSeen(start("client", "1,64,0"), "statue blocks: 1, chisel damage: 0\ncore saved, AllBlocks aside: {Size=TINY", "read back: null",
+        assertSeen(start("client", "1,64,0"), "statue blocks: 1, chisel damage: 0\npreset placed: null\ncore saved, AllBlocks aside: {Size=TINY",
                 "] at (0 0 0) scale (1 1 1)");
     }
 
@@ -87,6 +87,6 @@ class BiggerBetterStatueTest {
         persistent.put(StatueSizePreset.ROOT_TAG, StatueSizePreset.tryParse("2.0,3,6,3,1").writeTo(new CompoundTag()));
         tag.put("NeoForgeData", persistent);
         statue.loadWithComponents(tag, null);
-        assertEquals(new Vec3i(3, 6, 3), access.bbs$getCustomSize().dimension());
+        assertEquals(StatueSizePreset.tryParse("2.0,3,6,3,4"), access.bbs$getCustomSize());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for mod loading and the game session: a player's chisel on the server, chunk sync, the client's render.
+// Stand-in for mod loading and the game session: chisel use, chunk sync, the client's render.
 package net.minecraft;
 
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;
@@ -59,7 +59,7 @@ public final class GameSession {
             client.getBlockEntity(statue.getBlockPos()).loadWithComponents(tag, null);
             if (((TileEntityStatue) statue).isCoreBlock()) {
                 tag.remove("AllBlocks");
-                System.out.println("core saved, AllBlocks aside: " + tag + "\npreset read back: " + preset(client.getBlockEntity(statue.getBlockPos())));
+                System.out.println("preset placed: " + preset(statue) + "\ncore saved, AllBlocks aside: " + tag + "\npreset read back: " + preset(client.getBlockEntity(statue.getBlockPos())));
             }
         });
         if (FMLEnvironment.dist.isClient()) {
