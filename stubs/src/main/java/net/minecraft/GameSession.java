@@ -1,4 +1,4 @@
-// Stand-in for mod loading and the game session: chisel use, chunk sync, the client's render.
+// Stand-in for mod loading and the game session: chisel use, chunk sync, client render.
 package net.minecraft;
 
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;

@@ -30,20 +30,20 @@ public abstract class TileEntityStatueMixin implements CustomStatueSizeAccess {
     private void bbs$saveCustomSize(CompoundTag tag, HolderLookup.Provider registries, CallbackInfo ci) {
         // Removing the key means a statue without a preset leaves no size entry in its saved tag.
         if (this.bbs$customSize == null) {
-            tag.remove("BiggerBetterStatue");
+            tag.remove(StatueSizePreset.ROOT_TAG);
             return;
         }
         CompoundTag root = new CompoundTag();
         this.bbs$customSize.writeTo(root);
-        tag.put("BiggerBetterStatue", root);
+        tag.put(StatueSizePreset.ROOT_TAG, root);
     }
 
     @Inject(method = "loadAdditional", at = @At("TAIL"), remap = false)
     private void bbs$loadCustomSize(CompoundTag tag, HolderLookup.Provider registries, CallbackInfo ci) {
         // The top-level entry written by saveAdditional takes precedence over the persistent data
         // tag.
-        if (tag.contains("BiggerBetterStatue", Tag.TAG_COMPOUND)) {
-            this.bbs$customSize = StatueSizePreset.fromTag(tag.getCompound("BiggerBetterStatue"));
+        if (tag.contains(StatueSizePreset.ROOT_TAG, Tag.TAG_COMPOUND)) {
+            this.bbs$customSize = StatueSizePreset.fromTag(tag.getCompound(StatueSizePreset.ROOT_TAG));
             return;
         }
 
@@ -51,11 +51,11 @@ public abstract class TileEntityStatueMixin implements CustomStatueSizeAccess {
         CompoundTag persistentData = tag.getCompound("NeoForgeData");
         // If neither location holds a size, the field is reset to null so a reload clears any
         // earlier preset.
-        if (!persistentData.contains("BiggerBetterStatue", Tag.TAG_COMPOUND)) {
+        if (!persistentData.contains(StatueSizePreset.ROOT_TAG, Tag.TAG_COMPOUND)) {
             this.bbs$customSize = null;
             return;
         }
-        this.bbs$customSize = StatueSizePreset.fromTag(persistentData.getCompound("BiggerBetterStatue"));
+        this.bbs$customSize = StatueSizePreset.fromTag(persistentData.getCompound(StatueSizePreset.ROOT_TAG));
     }
 
     @Override
